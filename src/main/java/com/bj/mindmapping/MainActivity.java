@@ -1,5 +1,6 @@
 package com.bj.mindmapping;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -45,6 +46,7 @@ import java.util.List;
  * Main screen. It edits one tree in memory, and the drawer saves it, lists saved maps or starts a
  * new one. A copy of the saved file names is kept for the save dialog.
  */
+@Route(path = Navigations.ACT_MAIN)
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
 
     private Drawer drawer;

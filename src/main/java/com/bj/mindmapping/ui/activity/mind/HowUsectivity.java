@@ -1,5 +1,7 @@
 package com.bj.mindmapping.ui.activity.mind;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bj.mindmapping.utils.Navigations;
 import android.os.Bundle;
 import android.text.Html;
 
@@ -10,6 +12,7 @@ import com.xbq.xbqcore.base.EmptyViewModel;
 /**
  * 帮助
  */
+@Route(path = Navigations.ACT_HOW_USE)
 public class HowUsectivity extends BaseActivity<ActivityHowUsectivityBinding, EmptyViewModel> {
     @Override
     protected void initView(Bundle savedInstanceState) {

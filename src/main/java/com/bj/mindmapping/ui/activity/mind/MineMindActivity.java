@@ -1,5 +1,6 @@
 package com.bj.mindmapping.ui.activity.mind;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 我的思维导图
  */
+@Route(path = Navigations.ACT_MINE_MIND)
 public class MineMindActivity extends BaseActivity<ActivityMineMindBinding, MainViewModel> {
     private ArrayList<CurrentFileModel> list;
     private MineMindAdapter adapter;
