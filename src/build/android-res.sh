@@ -49,7 +49,6 @@ res_args+=(-S "$out/aar-ids/res")
 
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
-set -x
 "$aapt" package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" \
@@ -57,7 +56,6 @@ set -x
   -I "$fw" \
   -J "$gen" --extra-packages "$extra" \
   -F "$out/resources.ap_"
-set +x
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

@@ -8,10 +8,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bj.mindmapping.ui.activity.LaunchActivity;
+import com.mikepenz.materialdrawer.Drawer;
+import com.xbq.xbqcore.constants.FeatureEnum;
+import com.xbq.xbqcore.utils.CacheUtils;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -21,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
@@ -41,12 +48,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Grants what the activity asked for last and hands it the system's answer. */
-    public static void grantPermissions(Activity activity) {
+    /** Answers what the activity asked for last as the system does when the user allows or denies it. */
+    public static void answerPermissions(Activity activity, boolean grant) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        if (grant) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
         int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle();
     }
@@ -59,16 +68,44 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Types into the open EditAlertDialog and presses its enter button. */
+    public static void enter(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_edit_et_input)).setText(text);
+        dialog.findViewById(R.id.dialog_btn_enter).performClick();
+        idle();
+    }
+
+    /** Clicks the main screen's drawer item with the identifier. */
+    public static void clickDrawerItem(MainActivity main, long identifier) throws ReflectiveOperationException {
+        Field field = MainActivity.class.getDeclaredField("drawer");
+        field.setAccessible(true);
+        ((Drawer) field.get(main)).setSelection(identifier, true);
+        idle();
+    }
+
     public static LaunchActivity launch() {
         return Robolectric.buildActivity(LaunchActivity.class).setup().get();
     }
 
-    /** First start: accept the agreement, grant storage, get signed in, reach the main screen. */
-    public static MainActivity startToMain() {
+    /** First start: accept the agreement, answer the storage request, get signed in, reach the main screen. */
+    public static MainActivity startToMain(boolean grantStorage) {
         LaunchActivity launch = launch();
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        agreement.findViewById(R.id.tv_ok).performClick();
-        grantPermissions(launch);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        answerPermissions(launch, grantStorage);
         return next(MainActivity.class);
+    }
+
+    public static MainActivity startToMain() {
+        return startToMain(true);
+    }
+
+    /** Marks the paid feature bought for the signed-in user, as a paid order would. */
+    public static void markBought() {
+        CacheUtils.getLoginData().getBoughtFeatures().add(FeatureEnum.MIND_MAP);
+    }
+
+    public static File mindFolder() {
+        return new File(Environment.getExternalStorageDirectory() + Constant.mind_mapping);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    private static final int EMPTY_VIEW = -1;
+    private static final int EMPTY_VIEW = 0x555;
 
     private final int layoutResId;
     private List<T> data;
