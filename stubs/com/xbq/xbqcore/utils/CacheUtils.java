@@ -5,7 +5,7 @@ import com.xbq.xbqcore.net.common.vo.LoginVO;
 
 /**
  * Stand-in for the base library's cache of the signed-in user and the billing answer. Nothing is
- * bought: canUse is false unless a test's own call to setLoginData hands in a login that bought it.
+ * bought: canUse is false unless a test's own call adds the feature to the login's bought features.
  */
 public class CacheUtils {
 

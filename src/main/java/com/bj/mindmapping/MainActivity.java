@@ -1,6 +1,5 @@
 package com.bj.mindmapping;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bj.mindmapping.customize.treeview.RightTreeLayoutManager;
 import com.bj.mindmapping.customize.treeview.model.CurrentFileModel;
 import com.bj.mindmapping.customize.treeview.model.DensityUtils;

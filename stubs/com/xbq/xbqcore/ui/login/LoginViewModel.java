@@ -17,11 +17,10 @@ public class LoginViewModel extends BaseViewModel {
 
     public void login(String app, String user, String password) {
         if (user == null || user.isEmpty() || password == null || password.isEmpty()) {
-            loginLiveData.postValue(new DataResponse<>(false, "用户名或密码为空", null));
+            loginLiveData.postValue(new DataResponse<>(false));
             return;
         }
-        LoginVO login = new LoginVO(user);
-        CacheUtils.setLoginData(login);
-        loginLiveData.postValue(new DataResponse<>(true, null, login));
+        CacheUtils.setLoginData(new LoginVO(user));
+        loginLiveData.postValue(new DataResponse<>(true));
     }
 }

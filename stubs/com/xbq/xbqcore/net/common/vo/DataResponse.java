@@ -1,27 +1,15 @@
 package com.xbq.xbqcore.net.common.vo;
 
-/** Stand-in for the base library's server answer. */
+/** Stand-in for the base library's server answer of type T: whether it succeeded. */
 public class DataResponse<T> {
 
     private final boolean success;
-    private final String message;
-    private final T data;
 
-    public DataResponse(boolean success, String message, T data) {
+    public DataResponse(boolean success) {
         this.success = success;
-        this.message = message;
-        this.data = data;
     }
 
     public boolean success() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public T getData() {
-        return data;
     }
 }

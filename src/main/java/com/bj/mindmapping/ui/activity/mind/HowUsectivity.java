@@ -1,11 +1,11 @@
 package com.bj.mindmapping.ui.activity.mind;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bj.mindmapping.utils.Navigations;
 import android.os.Bundle;
 import android.text.Html;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bj.mindmapping.databinding.ActivityHowUsectivityBinding;
+import com.bj.mindmapping.utils.Navigations;
 import com.xbq.xbqcore.base.BaseActivity;
 import com.xbq.xbqcore.base.EmptyViewModel;
 

@@ -1,6 +1,5 @@
 package com.bj.mindmapping.ui.activity.mind;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bj.mindmapping.R;
 import com.bj.mindmapping.bean.SaveMindEvent;
 import com.bj.mindmapping.customize.treeview.model.CurrentFileModel;
