@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
 
@@ -38,14 +39,14 @@ public class RxPermissions {
             return Observable.just(true);
         }
         return Observable.create(emitter -> {
-            ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-            launcher[0] = activity.getActivityResultRegistry().register("rxpermissions#" + NEXT_KEY.getAndIncrement(),
+            AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
+            launcher.set(activity.getActivityResultRegistry().register("rxpermissions#" + NEXT_KEY.getAndIncrement(),
                     new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                        launcher[0].unregister();
+                        launcher.get().unregister();
                         emitter.onNext(result.size() == missing.size() && !result.containsValue(false));
                         emitter.onComplete();
-                    });
-            launcher[0].launch(missing.toArray(new String[0]));
+                    }));
+            launcher.get().launch(missing.toArray(new String[0]));
         });
     }
 }

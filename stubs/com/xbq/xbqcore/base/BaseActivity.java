@@ -1,6 +1,7 @@
 package com.xbq.xbqcore.base;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +26,7 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
         super.onCreate(savedInstanceState);
         Type[] types = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments();
         try {
-            viewBinding = (VB) ((Class<?>) types[0]).getMethod("inflate", android.view.LayoutInflater.class)
+            viewBinding = (VB) ((Class<?>) types[0]).getMethod("inflate", LayoutInflater.class)
                     .invoke(null, getLayoutInflater());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
