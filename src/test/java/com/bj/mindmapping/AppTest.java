@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bj.mindmapping.customize.treeview.model.TreeModel;
 import com.bj.mindmapping.ui.activity.LaunchActivity;
 import com.mikepenz.materialdrawer.Drawer;
 import com.xbq.xbqcore.constants.FeatureEnum;
@@ -66,6 +67,13 @@ public abstract class AppTest {
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The tree's values depth first, each behind its depth: "0root 1child". */
+    public static String values(TreeModel<String> tree) {
+        StringBuilder sb = new StringBuilder();
+        tree.ergodicTree((deep, node) -> sb.append(deep).append(node.getValue()).append(' '));
+        return sb.toString().trim();
     }
 
     /** Types into the open EditAlertDialog and presses its enter button. */

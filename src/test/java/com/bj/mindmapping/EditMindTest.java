@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bj.mindmapping.customize.treeview.TreeView;
 import com.bj.mindmapping.customize.treeview.model.NodeModel;
-import com.bj.mindmapping.customize.treeview.model.TreeModel;
 import com.bj.mindmapping.ui.activity.mind.EditMindActivity;
 import com.bj.mindmapping.ui.activity.mind.MineMindActivity;
 import com.bj.mindmapping.ui.viewmodle.MainViewModel;
@@ -23,12 +22,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 public class EditMindTest extends AppTest {
-
-    private static String values(TreeModel<String> tree) {
-        StringBuilder sb = new StringBuilder();
-        tree.ergodicTree((deep, node) -> sb.append(deep).append(node.getValue()).append(' '));
-        return sb.toString().trim();
-    }
 
     @Test
     public void opensASavedMapEditsItAndSavesItBack() throws Exception {

@@ -15,17 +15,11 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MainEditTest extends AppTest {
 
-    private static String values(TreeView tree) {
-        StringBuilder sb = new StringBuilder();
-        tree.getTreeModel().ergodicTree((deep, node) -> sb.append(deep).append(node.getValue()).append(' '));
-        return sb.toString().trim();
-    }
-
     @Test
     public void editsTheTreeFromTheMainScreen() throws Exception {
         MainActivity main = startToMain();
         TreeView tree = main.findViewById(R.id.treeview);
-        assertEquals("0我的计划", values(tree));
+        assertEquals("0我的计划", values(tree.getTreeModel()));
 
         main.findViewById(R.id.btn_add_node).performClick();
         assertEquals(main.getString(R.string.cannot_add_node), ShadowToast.getTextOfLatestToast());
@@ -34,7 +28,7 @@ public class MainEditTest extends AppTest {
         enter("目标");
         main.findViewById(R.id.btn_add_sub).performClick();
         enter("");
-        assertEquals("0我的计划 1目标 1空节点", values(tree));
+        assertEquals("0我的计划 1目标 1空节点", values(tree.getTreeModel()));
 
         NodeModel<String> goal = tree.getTreeModel().getRootNode().getChildNodes().get(0);
         tree.findNodeViewFromNodeModel(goal).performClick();
@@ -43,14 +37,14 @@ public class MainEditTest extends AppTest {
         enter("预算");
         main.findViewById(R.id.btn_add_sub).performClick();
         enter("步骤");
-        assertEquals("0我的计划 1目标 2步骤 1空节点 1预算", values(tree));
+        assertEquals("0我的计划 1目标 2步骤 1空节点 1预算", values(tree.getTreeModel()));
 
         tree.findNodeViewFromNodeModel(goal).performLongClick();
         enter("新目标");
         assertEquals("新目标", ((NodeView) tree.findNodeViewFromNodeModel(goal)).getText().toString());
         tree.findNodeViewFromNodeModel(goal).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_delete).performClick();
-        assertEquals("0我的计划 1空节点 1预算", values(tree));
+        assertEquals("0我的计划 1空节点 1预算", values(tree.getTreeModel()));
         assertEquals(3, tree.getChildCount());
 
         // Six node views: an unpaid user is sent to the pay screen instead of the dialog.
@@ -63,7 +57,7 @@ public class MainEditTest extends AppTest {
         next(PayActivity.class);
 
         clickDrawerItem(main, 3);
-        assertEquals("0我的计划", values(tree));
+        assertEquals("0我的计划", values(tree.getTreeModel()));
         assertEquals(1, tree.getChildCount());
     }
 }

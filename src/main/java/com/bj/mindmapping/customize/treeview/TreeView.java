@@ -56,11 +56,12 @@ public class TreeView extends ViewGroup {
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
+    /**
+     * Nothing to do: onMeasure has already placed the children, as the layout manager gives the
+     * size from their places.
+     */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (mTreeLayoutManager != null && getChildCount() > 0) {
-            mTreeLayoutManager.onTreeLayout(this);
-        }
     }
 
     @Override
