@@ -92,9 +92,14 @@ public class TreeViewTest extends AppTest {
         assertNull(view(a1));
         assertSame(root, tree.getCurrentFocusNode());
 
+        // The root stays, focused, with its children gone from both the views and the model.
+        view(b).performClick();
         tree.deleteNode(root);
-        assertEquals(0, tree.getChildCount());
-        assertNull(tree.getCurrentFocusNode());
+        assertEquals(1, tree.getChildCount());
+        assertEquals("0root", values(tree.getTreeModel()));
+        assertSame(root, tree.getCurrentFocusNode());
+        tree.addSubNode("X");
+        assertEquals("0root 1X", values(tree.getTreeModel()));
     }
 
     @Test

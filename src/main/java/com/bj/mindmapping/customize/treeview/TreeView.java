@@ -154,21 +154,26 @@ public class TreeView extends ViewGroup {
     }
 
     /**
-     * Removes the node with its subtree; the focus moves to its parent. Deleting the root leaves
-     * the view empty until the next setTreeModel.
+     * Removes the node with its subtree; the focus moves to its parent. A map always keeps its
+     * root: deleting the root removes its children with their subtrees and leaves it focused.
      */
     public void deleteNode(NodeModel<String> nodeModel) {
+        NodeModel<String> parent = nodeModel.getParentNode();
+        if (parent == null) {
+            for (NodeModel<String> child : new ArrayList<>(nodeModel.getChildNodes())) {
+                deleteNode(child);
+            }
+            setCurrentSelectedNode(findNodeViewFromNodeModel(nodeModel));
+            return;
+        }
         List<NodeModel<String>> removed = new ArrayList<>();
         new TreeModel<>(nodeModel).ergodicTree((deep, node) -> removed.add(node));
         for (NodeModel<String> node : removed) {
             removeView(findNodeViewFromNodeModel(node));
         }
-        NodeModel<String> parent = nodeModel.getParentNode();
         mCurrentFocus = null;
-        if (parent != null) {
-            mTreeModel.removeNode(parent, nodeModel);
-            setCurrentSelectedNode(findNodeViewFromNodeModel(parent));
-        }
+        mTreeModel.removeNode(parent, nodeModel);
+        setCurrentSelectedNode(findNodeViewFromNodeModel(parent));
         requestLayout();
         invalidate();
     }
