@@ -12,10 +12,8 @@ public class FeedbackViewModel extends BaseViewModel {
         progressDialogLiveData.postValue(true);
         AppExecutors.runNetworkIO(()->{
             // The delay is 1 to 1500 ms inclusive.
-            int temp = new Random().nextInt(1500) + 1;
-            long l = (long) temp;
             try {
-                Thread.sleep(l);
+                Thread.sleep(new Random().nextInt(1500) + 1);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
