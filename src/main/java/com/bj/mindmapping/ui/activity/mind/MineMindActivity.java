@@ -47,8 +47,8 @@ public class MineMindActivity extends BaseActivity<ActivityMineMindBinding, Main
         viewBinding.recyclerview.setVisibility(View.VISIBLE);
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            String mindFileName = list.get(position).getFilePath();
-            Navigations.goActEditMind(mindFileName);
+            String mindFilePath = list.get(position).getFilePath();
+            Navigations.goActEditMind(mindFilePath);
         });
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
             showDeleteMindDialog(position);
