@@ -106,12 +106,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         //绑定控件点击和长按
         viewBinding.treeview.setTreeViewItemLongClick(view -> showEditNoteDialog());
         //大小适配
-        int maxWidth = DensityUtils.dp2px(getApplicationContext(), 20f);
-        int maxHeith = DensityUtils.dp2px(getApplicationContext(), 20f);
+        int horizontalGap = DensityUtils.dp2px(getApplicationContext(), 20f);
+        int verticalGap = DensityUtils.dp2px(getApplicationContext(), 20f);
         int screenHeight = DensityUtils.dp2px(getApplicationContext(), 720);
         // createNewTreeView repeats these 20 dp gaps and the 720 dp height, so change both places
         // together.
-        viewBinding.treeview.setTreeLayoutManager(new RightTreeLayoutManager(maxWidth, maxHeith, screenHeight));
+        viewBinding.treeview.setTreeLayoutManager(new RightTreeLayoutManager(horizontalGap, verticalGap, screenHeight));
 
         //初始根节点的内容
         NodeModel<String> nodeModel = new NodeModel<>("我的计划");
@@ -254,11 +254,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void createNewTreeView() {
 
         //大小适配
-        int maxWidth = DensityUtils.dp2px(getApplicationContext(), 20f);
-        int maxHeith = DensityUtils.dp2px(getApplicationContext(), 20f);
+        int horizontalGap = DensityUtils.dp2px(getApplicationContext(), 20f);
+        int verticalGap = DensityUtils.dp2px(getApplicationContext(), 20f);
         int screenHeight = DensityUtils.dp2px(getApplicationContext(), 720);
         // The layout manager is replaced before the model, matching the order in initView.
-        viewBinding.treeview.setTreeLayoutManager(new RightTreeLayoutManager(maxWidth, maxHeith, screenHeight));
+        viewBinding.treeview.setTreeLayoutManager(new RightTreeLayoutManager(horizontalGap, verticalGap, screenHeight));
         //删除原有控件
         NodeModel<String> rootNode = treeModel.getRootNode();
         // The old root is removed while the old model is still set. Only then is a fresh model
