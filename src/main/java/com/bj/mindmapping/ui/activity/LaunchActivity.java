@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.bj.mindmapping.Constant;
 import com.bj.mindmapping.R;
 import com.bj.mindmapping.databinding.ActivityLaunchBinding;
 import com.bj.mindmapping.utils.Navigations;
@@ -108,7 +109,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
     }
 
     /**
-     * Login runs whether or not the permissions are granted. Only the stored "is_have_missions"
+     * Login runs whether or not the permissions are granted. Only the stored IS_HAVE_MISSIONS
      * flag records the outcome.
      */
     private void initPermissions(String... permissions) {
@@ -117,11 +118,11 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
             if (aBoolean) {
                 String userName = PublicUtils.getUniqueId();
                 viewModel.login("MIND_MAP", userName, "123456");
-                SPUtils.setParam("is_have_missions", true);
+                SPUtils.setParam(Constant.IS_HAVE_MISSIONS, true);
             } else {
                 String userName = PublicUtils.getUniqueId();
                 viewModel.login("MIND_MAP", userName, "123456");
-                SPUtils.setParam("is_have_missions", false);
+                SPUtils.setParam(Constant.IS_HAVE_MISSIONS, false);
             }
         });
     }
