@@ -58,14 +58,13 @@ public class RightTreeLayoutManager implements TreeLayoutManager {
     }
 
     /**
-     * Measures the new node and lays the whole tree out again, since its siblings move to make
-     * room for it.
+     * Measures the new node. The tree itself is laid out again by the layout pass that TreeView
+     * requests after adding it, as its siblings move to make room for it.
      */
     @Override
     public void correctLayout(TreeView treeView, NodeView nodeView) {
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         nodeView.measure(unspecified, unspecified);
-        onTreeLayout(treeView);
     }
 
     private void place(TreeView treeView, NodeModel<String> node, int deep, int centreY) {
